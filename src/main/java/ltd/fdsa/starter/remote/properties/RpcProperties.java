@@ -10,4 +10,5 @@ public class RpcProperties {
     public static final String PREFIX = "project.rpc";
     private boolean enabled;
     private String[] packages;
+    private String url;
 }
