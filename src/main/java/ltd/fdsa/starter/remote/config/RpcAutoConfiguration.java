@@ -27,11 +27,11 @@ public class RpcAutoConfiguration {
         exporter.setServiceInterface(RpcService.class);
         exporter.setService(new RpcService() {
             @Override
-            public <T> Object invoke(Class<T> rpcService, String method, Object... args) {
-                Assert.isTrue(Arrays.stream(properties.getPackages()).anyMatch(rpcService.getName()::startsWith),
-                        "Not in packages: " + rpcService.getName());
-                return ReflectionUtils.invokeMethod(ReflectionUtils.findMethod(rpcService, method, (Class<?>[]) null),
-                        context.getBean(rpcService), args);
+            public <T> Object invoke(Class<T> serviceType, String method, Object... args) {
+                Assert.isTrue(Arrays.stream(properties.getPackages()).anyMatch(serviceType.getName()::startsWith),
+                        "Not in packages: " + serviceType.getName());
+                return ReflectionUtils.invokeMethod(ReflectionUtils.findMethod(serviceType, method, (Class<?>[]) null),
+                        context.getBean(serviceType), args);
             }
         });
         return exporter;
